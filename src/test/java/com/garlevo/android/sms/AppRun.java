@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.fakes.RoboMenu;
@@ -35,6 +36,10 @@ class AppRun {
 	static View row(ListView list, int position) {
 		shadowOf(Looper.getMainLooper()).idle();
 		return list.getChildAt(position - list.getFirstVisiblePosition());
+	}
+
+	static String bodyOf(ListView list, int position) {
+		return ((TextView) row(list, position).findViewById(R.id.txt_sms_body)).getText().toString();
 	}
 
 	static void tap(ListView list, int position) {

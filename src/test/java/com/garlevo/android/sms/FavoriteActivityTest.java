@@ -36,17 +36,13 @@ public class FavoriteActivityTest {
 		mList = (ListView) mActivity.findViewById(R.id.lst_fav);
 	}
 
-	private String bodyOf(int position) {
-		return ((TextView) AppRun.row(mList, position).findViewById(R.id.txt_sms_body)).getText().toString();
-	}
-
 	@Test
 	public void listsFavoritesUnderItsTitle() {
 		TextView title = (TextView) mActivity.findViewById(R.id.txt_title);
 		assertEquals(mActivity.getString(R.string.favorite), title.getText().toString());
 		assertEquals(3, mList.getAdapter().getCount());
-		assertEquals("收藏一", bodyOf(0));
-		assertEquals("收藏三", bodyOf(2));
+		assertEquals("收藏一", AppRun.bodyOf(mList, 0));
+		assertEquals("收藏三", AppRun.bodyOf(mList, 2));
 	}
 
 	@Test
@@ -70,7 +66,7 @@ public class FavoriteActivityTest {
 		assertEquals(2, SmsList.favorite.size());
 		assertEquals("收藏三", SmsList.favorite.get(1).getBody());
 		assertEquals(2, mList.getAdapter().getCount());
-		assertEquals("收藏三", bodyOf(1));
+		assertEquals("收藏三", AppRun.bodyOf(mList, 1));
 		assertEquals(mActivity.getString(R.string.remove_favorite_success), ShadowToast.getTextOfLatestToast());
 	}
 }

@@ -44,10 +44,6 @@ public class SmsActivityTest {
 		mList = (ListView) mActivity.findViewById(R.id.lst_sms);
 	}
 
-	private String bodyOf(int position) {
-		return ((TextView) AppRun.row(mList, position).findViewById(R.id.txt_sms_body)).getText().toString();
-	}
-
 	private Dialog longPressFirstRow() {
 		AppRun.longPress(mList, 0);
 		Dialog dialog = ShadowDialog.getLatestDialog();
@@ -60,8 +56,8 @@ public class SmsActivityTest {
 		TextView title = (TextView) mActivity.findViewById(R.id.txt_title);
 		assertEquals(mActivity.getString(R.string.love), title.getText().toString());
 		assertEquals(2, mList.getAdapter().getCount());
-		assertEquals(FIRST, bodyOf(0));
-		assertEquals(SECOND, bodyOf(1));
+		assertEquals(FIRST, AppRun.bodyOf(mList, 0));
+		assertEquals(SECOND, AppRun.bodyOf(mList, 1));
 	}
 
 	@Test
