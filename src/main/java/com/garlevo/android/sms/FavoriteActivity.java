@@ -1,6 +1,7 @@
 package com.garlevo.android.sms;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
@@ -31,6 +32,13 @@ public class FavoriteActivity extends Activity {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
+		// A screen that the system recreates in a new process finds nothing loaded, so the app
+		// starts again from the splash screen, which loads the messages and favorites.
+		if (SmsList.favorite == null) {
+			startActivity(new Intent(this, SplashActivity.class));
+			finish();
+			return;
+		}
 		// 添加onCreate内容前调用
 		requestWindowFeature(Window.FEATURE_CUSTOM_TITLE);
 		setContentView(R.layout.favorites);

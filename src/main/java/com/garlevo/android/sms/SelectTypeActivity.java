@@ -103,10 +103,16 @@ public class SelectTypeActivity extends Activity {
 	 */
 	@Override
 	public void finish() {
+		// Favorites are null when the system recreated this screen without the splash screen.
+		// Nothing was loaded then, so the saved file is kept as it is.
+		if (SmsList.favorite == null) {
+			super.finish();
+			return;
+		}
 		// 保存收藏记录
 		try {
 			// The file name must match the one SplashActivity reads at startup.
-			FileOutputStream fos = openFileOutput("sms_favorite.xml", MODE_WORLD_READABLE);
+			FileOutputStream fos = openFileOutput("sms_favorite.xml", MODE_PRIVATE);
 			OutputStreamWriter osw = new OutputStreamWriter(fos);
 			PullParseCommand pps = new PullParseCommand();
 			pps.setFavorites(SmsList.favorite, osw);

@@ -34,6 +34,13 @@ public class SmsActivity extends Activity {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
+		// A screen that the system recreates in a new process finds nothing loaded, so the app
+		// starts again from the splash screen, which loads the messages and favorites.
+		if (SmsList.all == null) {
+			startActivity(new Intent(this, SplashActivity.class));
+			finish();
+			return;
+		}
 		// 添加onCreate内容前调用
 		requestWindowFeature(Window.FEATURE_CUSTOM_TITLE);
 		setContentView(R.layout.main);

@@ -1,6 +1,7 @@
 package com.garlevo.android.sms;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -56,5 +57,28 @@ public class SelectTypeActivityTest {
 		assertEquals(2, SmsList.favorite.size());
 		assertEquals("第一条", SmsList.favorite.get(0).getBody());
 		assertEquals("第二条 <&>", SmsList.favorite.get(1).getBody());
+	}
+
+	@Test
+	public void screensRecreatedWithoutSplashKeepSavedFavoritesAndStartAgain() throws Exception {
+		SmsList.favorite.add(new Sms(mActivity, "已保存"));
+		mActivity.finish();
+		// The system recreates the top screen in a new process, where nothing has been loaded.
+		SmsList.all = null;
+		SmsList.favorite = null;
+
+		Robolectric.buildActivity(SelectTypeActivity.class).setup().get().finish();
+		Intent intent = new Intent().putExtra("SmsType", "love");
+		SmsActivity sms = Robolectric.buildActivity(SmsActivity.class, intent).setup().get();
+		FavoriteActivity favorites = Robolectric.buildActivity(FavoriteActivity.class).setup().get();
+
+		assertTrue(sms.isFinishing());
+		assertEquals(SplashActivity.class.getName(),
+				shadowOf(sms).getNextStartedActivity().getComponent().getClassName());
+		assertTrue(favorites.isFinishing());
+		assertEquals(SplashActivity.class.getName(),
+				shadowOf(favorites).getNextStartedActivity().getComponent().getClassName());
+		AppRun.start();
+		assertEquals("已保存", SmsList.favorite.get(0).getBody());
 	}
 }
