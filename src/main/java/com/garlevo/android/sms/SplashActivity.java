@@ -22,7 +22,7 @@ import java.util.ArrayList;
  */
 public class SplashActivity extends Activity {
 
-	private final int SPLASH_DISPLAY_LENGHT = 1000; // 延迟1秒
+	private final int SPLASH_DISPLAY_LENGTH = 1000; // 延迟1秒
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -74,7 +74,7 @@ public class SplashActivity extends Activity {
 							startActivity(mIntent);
 							finish();
 						}
-					}, SPLASH_DISPLAY_LENGHT);
+					}, SPLASH_DISPLAY_LENGTH);
 					break;
 			}
 		}

@@ -25,9 +25,9 @@ public class PullParseCommand {
 
 	private final String CODING = "UTF-8";
 	private final String TAG_ROOT = "chinesenewyear";
-	private final String TAG_FATHER = "sms";
-	private final String TAG_CHILDREN_1 = "type";
-	private final String TAG_CHILDREN_2 = "body";
+	private final String TAG_SMS = "sms";
+	private final String TAG_TYPE = "type";
+	private final String TAG_BODY = "body";
 
 	/**
 	 * Not set by the no-argument constructor, so such an instance should only be used for
@@ -76,18 +76,18 @@ public class PullParseCommand {
 				// 解析到元素头
 				case XmlPullParser.START_TAG:
 					// 根据元素创建相应的bean
-					if (TAG_FATHER.equals(parser.getName())) {
+					if (TAG_SMS.equals(parser.getName())) {
 						// Child tags are read only while currentSms is set, between an sms start
 						// tag and its end tag.
 						currentSms = new Sms();
 					}
 					// 设置子元素
 					if (null != currentSms) {
-						if (TAG_CHILDREN_1.equals(parser.getName())) {
+						if (TAG_TYPE.equals(parser.getName())) {
 							// parser.nextText()仅能在String START_TAG 和END_TAG之间使用，否则报错
 							currentType = parser.nextText();
 							currentSms.setType(currentType);
-						} else if (TAG_CHILDREN_2.equals(parser.getName())) {
+						} else if (TAG_BODY.equals(parser.getName())) {
 							currentSms.setBody(parser.nextText());
 						}
 					}
@@ -96,7 +96,7 @@ public class PullParseCommand {
 				// 解析到元素尾
 				case XmlPullParser.END_TAG:
 					// 不再修改xml相关的元素，仅在元素尾做必要的操作
-					if (TAG_FATHER.equals(parser.getName())) {
+					if (TAG_SMS.equals(parser.getName())) {
 						// 按type将短信加入对应的列表
 						if (SmsList.all.get(currentType) == null) {
 							SmsList.all.put(currentType, new ArrayList<Sms>());
@@ -145,12 +145,12 @@ public class PullParseCommand {
 				// 解析到元素头
 				case XmlPullParser.START_TAG:
 					// 根据元素创建相应的bean
-					if (TAG_FATHER.equals(parser.getName())) {
+					if (TAG_SMS.equals(parser.getName())) {
 						currentSms = new Sms();
 					}
 					// 设置子元素
 					if (null != currentSms) {
-						if (TAG_CHILDREN_2.equals(parser.getName())) {
+						if (TAG_BODY.equals(parser.getName())) {
 							currentSms.setBody(parser.nextText());
 						}
 					}
@@ -159,7 +159,7 @@ public class PullParseCommand {
 				// 解析到元素尾
 				case XmlPullParser.END_TAG:
 					// 不再修改xml相关的元素，仅在元素尾做必要的操作
-					if (TAG_FATHER.equals(parser.getName())) {
+					if (TAG_SMS.equals(parser.getName())) {
 						SmsList.favorite.add(currentSms);
 
 						currentSms = null;
@@ -191,13 +191,13 @@ public class PullParseCommand {
 			serializer.startDocument(CODING, true);		  
 			serializer.startTag(null, TAG_ROOT);
 			for (Sms sms : smsList) {
-				serializer.startTag(null, TAG_FATHER);
+				serializer.startTag(null, TAG_SMS);
 
-				serializer.startTag(null, TAG_CHILDREN_2);
+				serializer.startTag(null, TAG_BODY);
 				serializer.text(sms.getBody());
-				serializer.endTag(null, TAG_CHILDREN_2);
+				serializer.endTag(null, TAG_BODY);
 
-				serializer.endTag(null, TAG_FATHER);
+				serializer.endTag(null, TAG_SMS);
 			}
 
 			serializer.endTag(null, TAG_ROOT);				

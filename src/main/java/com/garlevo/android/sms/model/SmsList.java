@@ -16,7 +16,7 @@ public class SmsList {
 	public static ArrayList<Sms> love;
 	public static ArrayList<Sms> friendship;
 	public static ArrayList<Sms> elder;
-	public static ArrayList<Sms> comapy;
+	public static ArrayList<Sms> company;
 	public static ArrayList<Sms> humor;
 	public static ArrayList<Sms> other;
 

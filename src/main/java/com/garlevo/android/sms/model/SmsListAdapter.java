@@ -48,12 +48,12 @@ public class SmsListAdapter extends BaseAdapter {
 		View v = mInflater.inflate(R.layout.sms_item, null);
 		
 		ImageView imgSmsIcon = (ImageView) v.findViewById(R.id.img_sms_icon);
-		TextView txtSmsIcon = (TextView) v.findViewById(R.id.txt_sms_body);
+		TextView txtSmsBody = (TextView) v.findViewById(R.id.txt_sms_body);
 		
 		// The icon follows the order of getView calls, not position, so a row may show a different
 		// icon when it is drawn again.
 		imgSmsIcon.setImageResource(mImgResourceIds[index++]);
-		txtSmsIcon.setText(mSmsArrayList.get(position).getBody());
+		txtSmsBody.setText(mSmsArrayList.get(position).getBody());
 		// Keeps index within 0 to 4, the five icons, wrapping to the first after the fifth.
 		if (index > 4) {
 			index = 0;
