@@ -9,7 +9,9 @@ import android.view.View;
 import android.widget.ImageButton;
 
 import com.garlevo.android.sms.controller.PullParseCommand;
+import com.garlevo.android.sms.model.Const;
 import com.garlevo.android.sms.model.SmsList;
+import com.garlevo.android.sms.model.SmsType;
 
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
@@ -67,7 +69,7 @@ public class SelectTypeActivity extends Activity {
 			Intent mIntent = new Intent(SelectTypeActivity.this, SmsActivity.class);
 			// Each button's tag is the category key. SmsActivity uses it to look up SmsList.all
 			// and the title, so a button without a tag fails here.
-			mIntent.putExtra("SmsType", v.getTag().toString());
+			mIntent.putExtra(SmsType.TAG, v.getTag().toString());
 			startActivity(mIntent);
 		}
 	};
@@ -111,8 +113,7 @@ public class SelectTypeActivity extends Activity {
 		}
 		// 保存收藏记录
 		try {
-			// The file name must match the one SplashActivity reads at startup.
-			FileOutputStream fos = openFileOutput("sms_favorite.xml", MODE_PRIVATE);
+			FileOutputStream fos = openFileOutput(Const.FAV_TEXT_PATH, MODE_PRIVATE);
 			OutputStreamWriter osw = new OutputStreamWriter(fos);
 			PullParseCommand pps = new PullParseCommand();
 			pps.setFavorites(SmsList.favorite, osw);

@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import net.youmi.android.AdManager;
 
 /**
- * Lists the messages of one category, chosen by the "SmsType" extra set in SelectTypeActivity.
+ * Lists the messages of one category, chosen by the SmsType.TAG extra set in SelectTypeActivity.
  */
 public class SmsActivity extends Activity {
 
@@ -55,7 +55,7 @@ public class SmsActivity extends Activity {
 	}
 
 	private void init() {
-		String smsType = getIntent().getStringExtra("SmsType");
+		String smsType = getIntent().getStringExtra(SmsType.TAG);
 		txtTitle.setText(SmsType.getTitleResId(smsType));
 		// The adapter is given the shared list from SmsList.all, not a copy.
 		smsArrayList = SmsList.all.get(smsType);

@@ -8,6 +8,7 @@ import android.os.Handler;
 import android.os.Message;
 
 import com.garlevo.android.sms.controller.PullParseCommand;
+import com.garlevo.android.sms.model.Const;
 import com.garlevo.android.sms.model.Sms;
 import com.garlevo.android.sms.model.SmsList;
 
@@ -42,7 +43,7 @@ public class SplashActivity extends Activity {
 					// 获取短信
 					pps.getSmsList();
 					// 获取收藏记录
-					InputStream is = openFileInput("sms_favorite.xml");
+					InputStream is = openFileInput(Const.FAV_TEXT_PATH);
 					pps = new PullParseCommand(is);
 					pps.getSmsFavList();
 					is.close();
