@@ -13,8 +13,6 @@ import com.garlevo.android.sms.model.Sms;
 import com.garlevo.android.sms.model.SmsList;
 import com.garlevo.android.sms.model.SmsListAdapter;
 
-import java.util.ArrayList;
-
 /**
  * Long-press menu for one message: share, add to favorites or remove from favorites, and cancel.
  * Which constructor is used decides what the favorite button does.
@@ -94,7 +92,7 @@ public class CustomDialog extends Dialog {
 		mBtnCancel.setOnClickListener(clickCancel);
 	}
 
-	private View.OnClickListener clickShare = new android.view.View.OnClickListener() {
+	private View.OnClickListener clickShare = new View.OnClickListener() {
 
 		@Override
 		public void onClick(View v) {
@@ -103,7 +101,7 @@ public class CustomDialog extends Dialog {
 		}
 	};
 
-	private View.OnClickListener clickCancel = new android.view.View.OnClickListener() {
+	private View.OnClickListener clickCancel = new View.OnClickListener() {
 
 		@Override
 		public void onClick(View v) {
@@ -111,21 +109,20 @@ public class CustomDialog extends Dialog {
 		}
 	};
 
-	private View.OnClickListener clickAddFavorite = new android.view.View.OnClickListener() {
+	private View.OnClickListener clickAddFavorite = new View.OnClickListener() {
 
 		@Override
 		public void onClick(View v) {
 			CustomDialog.this.dismiss();
 			// 采取遍历的方式判断收藏记录中是否已经有了这条短信
 			String smsBody = mFavoriteSms.getBody();
-			// tempList is the same list object as SmsList.favorite, not a copy. The loop stops
-			// right after removing, so the size read before it is never used past that point.
-			ArrayList<Sms> tempList = SmsList.favorite;
+			// The loop stops right after removing, so the size read before it is never used past
+			// that point.
 			// 当前收藏记录的数量
-			int count = tempList.size();
+			int count = SmsList.favorite.size();
 			for (int i = 0; i < count; i++) {
 				// Duplicates are found by body text only.
-				if (tempList.get(i).getBody().equals(smsBody)) {
+				if (SmsList.favorite.get(i).getBody().equals(smsBody)) {
 					// 如果已经有这条短信了，删除之前的记录
 					SmsList.favorite.remove(i);
 					break;
@@ -137,7 +134,7 @@ public class CustomDialog extends Dialog {
 		}
 	};
 
-	private View.OnClickListener clickRemoveFavorite = new android.view.View.OnClickListener() {
+	private View.OnClickListener clickRemoveFavorite = new View.OnClickListener() {
 
 		@Override
 		public void onClick(View v) {
